@@ -1,0 +1,5 @@
+package com.zentaza.collage;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
