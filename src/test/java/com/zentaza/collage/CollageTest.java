@@ -225,12 +225,13 @@ public class CollageTest {
 	public void rotateTurnsThePictureByNinetyDegreesAboutItsCentre() throws Exception {
 		RotateZoomMove activity = open(0);
 		ImageView image = capture(activity, 0, 200, 100);
-		float[] centre = { image.getDrawable().getIntrinsicWidth() / 2f, image.getDrawable().getIntrinsicHeight() / 2f };
+		touch(image, MotionEvent.ACTION_DOWN, 0, 0);
+		touch(image, MotionEvent.ACTION_MOVE, 30, 20);
 		choose(activity, 0, R.id.rotate);
-		float[] turned = centre.clone();
-		image.getImageMatrix().mapPoints(turned);
-		assertEquals(centre[0], turned[0], 0.01);
-		assertEquals(centre[1], turned[1], 0.01);
+		float[] centre = { 100, 50 };
+		image.getImageMatrix().mapPoints(centre);
+		assertEquals(130, centre[0], 0.01); // where the drag left it
+		assertEquals(70, centre[1], 0.01);
 		assertEquals(-1, values(image)[Matrix.MSKEW_X], 0.01);
 	}
 
