@@ -59,9 +59,9 @@ public class BitmapUtils {
 	
 	/**
 	 * Encodes at JPEG quality 90 and writes the bytes to FILENAME_CAPTHAT, replacing any earlier
-	 * file.
+	 * file. Returns whether the file was written.
 	 */
-	public static void saveBitmap(Bitmap bitmap) {
+	public static boolean saveBitmap(Bitmap bitmap) {
 		FileOutputStream fo = null;
 		ByteArrayOutputStream bytes = null;
 	    try {
@@ -71,8 +71,9 @@ public class BitmapUtils {
 			f.createNewFile();
 			fo = new FileOutputStream(f);
 			fo.write(bytes.toByteArray());
+			return true;
 		} catch (Exception e) {
-			// failures are ignored; the streams are closed below
+			return false;
 		} finally {
 			try {
 				fo.close();

@@ -17,6 +17,7 @@ import android.view.View.OnClickListener;
 import android.view.View.OnTouchListener;
 import android.view.ViewConfiguration;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import java.io.File;
 
@@ -134,7 +135,10 @@ public class RotateZoomMove extends Activity {
 	}
 
 	private void share() {
-		BitmapUtils.saveBitmap(BitmapUtils.loadBitmapFromView(findViewById(R.id.mashup_container)));
+		if (!BitmapUtils.saveBitmap(BitmapUtils.loadBitmapFromView(findViewById(R.id.mashup_container)))) {
+			Toast.makeText(this, "The collage could not be saved", Toast.LENGTH_SHORT).show();
+			return;
+		}
 		Intent send = new Intent(Intent.ACTION_SEND);
 		send.setType("image/jpeg");
 		send.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(BitmapUtils.FILENAME_CAPTHAT)));

@@ -252,7 +252,11 @@ public class CollageTest {
 		RotateZoomMove activity = open(0);
 		View container = activity.findViewById(R.id.mashup_container);
 		File saved = new File(BitmapUtils.FILENAME_CAPTHAT);
-		saved.getParentFile().mkdirs(); // the device's external storage
+		saved.delete();
+		saved.mkdirs(); // no file can be written there
+		activity.findViewById(R.id.shareBtn).performClick();
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		saved.delete();
 		activity.findViewById(R.id.shareBtn).performClick();
 
 		BitmapFactory.Options bounds = new BitmapFactory.Options();
