@@ -31,7 +31,7 @@ public class LayoutObjectAdapter extends ArrayAdapter<LayoutObject> {
 	    LayoutObject o = list.get(position);
 	    
 	    if (o != null) {
-	    	ImageView img = (ImageView) v1.findViewById(R.id.thumbnail);
+	    	ImageView img = v1.findViewById(R.id.thumbnail);
 	    	img.setImageResource(o.drawableIconId);
         }
 	    return v1;

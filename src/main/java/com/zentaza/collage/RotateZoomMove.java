@@ -46,7 +46,7 @@ public class RotateZoomMove extends Activity {
 		borders = new Border[imgCount];
 		for (int i = 0; i < imgCount; i++) {
 			final int index = i;
-			images[i] = (ImageView) findViewById(IMG_IDS[i]);
+			images[i] = findViewById(IMG_IDS[i]);
 			borders[i] = new Border(BORDER_IDS[i]);
 			images[i].setOnClickListener(new OnClickListener() {
 				@Override

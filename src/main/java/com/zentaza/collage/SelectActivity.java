@@ -46,11 +46,11 @@ public class SelectActivity extends Activity {
 
 		// lay_1 to lay_5 map to indices 0 to 4 of getLayoutList(). Reordering either the views or
 		// the list opens the wrong layout.
-		ImageView lay1 = (ImageView) findViewById(R.id.lay_1);
-		ImageView lay2 = (ImageView) findViewById(R.id.lay_2);
-		ImageView lay3 = (ImageView) findViewById(R.id.lay_3);
-		ImageView lay4 = (ImageView) findViewById(R.id.lay_4);
-		ImageView lay5 = (ImageView) findViewById(R.id.lay_5);
+		ImageView lay1 = findViewById(R.id.lay_1);
+		ImageView lay2 = findViewById(R.id.lay_2);
+		ImageView lay3 = findViewById(R.id.lay_3);
+		ImageView lay4 = findViewById(R.id.lay_4);
+		ImageView lay5 = findViewById(R.id.lay_5);
 		
 		lay1.setOnClickListener(new OnClickListener() {
 			@Override
