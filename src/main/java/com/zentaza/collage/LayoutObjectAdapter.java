@@ -22,18 +22,17 @@ public class LayoutObjectAdapter extends ArrayAdapter<LayoutObject> {
 	 */
 	@Override
 	public View getView(int position, View v, ViewGroup parent) {
-	    View v1 = v;
-	    if (v1 == null) {
+	    if (v == null) {
 	        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-	        v1 = inflater.inflate(R.layout.list_item, null);
+	        v = inflater.inflate(R.layout.list_item, null);
 	    }
 
 	    LayoutObject o = list.get(position);
 	    
 	    if (o != null) {
-	    	ImageView img = v1.findViewById(R.id.thumbnail);
+	    	ImageView img = v.findViewById(R.id.thumbnail);
 	    	img.setImageResource(o.drawableIconId);
         }
-	    return v1;
+	    return v;
 	}
 }
