@@ -20,7 +20,7 @@ public class SelectActivity extends Activity {
 
 	private List<LayoutObject> list;
 	/**
-	 * Extra keys for the intent built in OnClick.
+	 * Extra keys for the intent built in openLayout.
 	 */
 	public final static String IMAGE_COUNT = "imgCount";
 	
@@ -55,38 +55,38 @@ public class SelectActivity extends Activity {
 		lay1.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				OnClick(0);
+				openLayout(0);
 			}
 		});
 		lay2.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				OnClick(1);
+				openLayout(1);
 			}
 		});
 		lay3.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				OnClick(2);
+				openLayout(2);
 			}
 		});
 		lay4.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				OnClick(3);
+				openLayout(3);
 			}
 		});
 		lay5.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				OnClick(4);
+				openLayout(4);
 			}
 		});
 		
 	}
 	
 	/**
-	 * Order matters: each entry's index is the one its thumbnail passes to OnClick.
+	 * Order matters: each entry's index is the one its thumbnail passes to openLayout.
 	 */
 	public List<LayoutObject> getLayoutList() {
 		List<LayoutObject> layouts = new ArrayList<LayoutObject>();
@@ -98,7 +98,7 @@ public class SelectActivity extends Activity {
 		return layouts;
 	}
 	
-	private void OnClick(final int index) {
+	private void openLayout(final int index) {
 		int layoutId = list.get(index).layoutId;
 		int imgCount = list.get(index).imgCount;
 		
